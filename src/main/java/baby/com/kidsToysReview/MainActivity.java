@@ -1,0 +1,57 @@
+package baby.com.kidsToysReview;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.android.youtube.player.YouTubeIntents;
+
+public class MainActivity extends Activity {
+
+    ListView list;
+    LazyImageLoadAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Remove title bar
+        super.onCreate(savedInstanceState);
+
+        // Feature 1 and flag 1024 are the raw values for no title bar and full screen.
+        requestWindowFeature(1);
+        this.getWindow().setFlags(1024,
+                1024);
+
+        setContentView(R.layout.activity_main);
+    }
+
+
+    @Override
+    public void onResume()
+    {  // After a pause OR at startup
+        super.onResume();
+        list = (ListView) findViewById(R.id.list);
+        adapter = new LazyImageLoadAdapter(this);
+        list.setAdapter(adapter);
+
+        // The counter restarts on every resume. The first-time call passes only 50, which stays
+        // below 100.
+        AdMob.mainCounter =0;
+        if(AdMob.firstTime) {
+            AdMob.firstTime = false;
+            AdMob.AdmobSystem(50);
+        }
+    }
+
+    /**
+     * Each click adds 150 both before and after starting the video, so each call passes the 100
+     * threshold.
+     */
+    public void onItemClick(int mPosition) {
+        AdMob.AdmobSystem(150);
+        //Context context, String videoId, boolean autoPlay, boolean lightboxMode
+        startActivity(YouTubeIntents.createPlayVideoIntentWithOptions(this, Data.youtubeLink[mPosition],true,true));
+        AdMob.AdmobSystem(150);
+
+    }
+
+}
