@@ -12,4 +12,8 @@ public class Data {
     public static String youtubeName[] =  new String[513];
     public static Context context;
     public static boolean fla = false;
+    /**
+     * Where the thumbnails are served: each one's address is this followed by its youtubeImage.
+     */
+    public static String imagesAddress = "http://localhost:8000/";
 }
