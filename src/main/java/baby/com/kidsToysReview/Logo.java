@@ -9,9 +9,12 @@ import android.widget.MediaController;
 
 /**
  * Full-screen splash screen. On create it fills the shared Data tables with 513 entries. On resume
- * it hands off to the main screen after 1500 ms, and it finishes itself as soon as it is paused.
+ * it hands off to the main screen after 1500 ms, and it finishes itself as soon as it is paused,
+ * dropping the jump if it is still pending.
  */
 public class Logo extends Activity {
+	private Handler handler;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Android requires the super call first; skipping it makes the framework throw
@@ -1600,7 +1603,8 @@ public class Logo extends Activity {
 		AdMob.firstTime = true;
 		// A Handler made with no arguments binds to the calling thread's Looper, which here is the
 		// main thread. The runnable therefore runs on the UI thread after the 1500 ms delay.
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				ActivityNavigation.GoToMainActivity();
@@ -1616,7 +1620,9 @@ public class Logo extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// Finishing on pause removes the splash from the back stack, so pressing Back on the main
-		// screen does not return here.
+		// screen does not return here. A jump still pending is dropped, so leaving the app during
+		// the delay opens no main screen from the finished splash.
+		handler.removeCallbacksAndMessages(null);
 		this.finish();
 	}
 

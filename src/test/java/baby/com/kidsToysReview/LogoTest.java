@@ -40,4 +40,13 @@ public class LogoTest {
         controller.pause();
         assertTrue(logo.isFinishing());
     }
+
+    @Test
+    public void leavingDuringTheSplashDelayOpensNoMainScreen() {
+        ActivityController<Logo> controller = Robolectric.buildActivity(Logo.class).create().start().resume();
+        controller.pause();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
 }
