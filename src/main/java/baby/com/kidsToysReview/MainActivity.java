@@ -2,6 +2,8 @@ package baby.com.kidsToysReview;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.google.android.youtube.player.YouTubeIntents;
@@ -16,10 +18,9 @@ public class MainActivity extends Activity {
         // Remove title bar
         super.onCreate(savedInstanceState);
 
-        // Feature 1 and flag 1024 are the raw values for no title bar and full screen.
-        requestWindowFeature(1);
-        this.getWindow().setFlags(1024,
-                1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_main);
     }
