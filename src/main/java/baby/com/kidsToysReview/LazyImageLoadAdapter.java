@@ -54,7 +54,7 @@ public class LazyImageLoadAdapter extends BaseAdapter {
             row = activity.getLayoutInflater().inflate(R.layout.item, parent, false);
         }
         ((TextView) row.findViewById(R.id.text)).setText(Data.youtubeName[position]);
-        displayImage(Data.imagesAddress + Data.youtubeImage[position], (ImageView) row.findViewById(R.id.image));
+        displayImage(Data.imagesAddress + Data.youtubeImage[position], row.findViewById(R.id.image));
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
     public void onResume()
     {  // After a pause OR at startup
         super.onResume();
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         adapter = new LazyImageLoadAdapter(this);
         list.setAdapter(adapter);
 
@@ -47,10 +47,10 @@ public class MainActivity extends Activity {
      * Each click adds 150 both before and after starting the video, so each call passes the 100
      * threshold.
      */
-    public void onItemClick(int mPosition) {
+    public void onItemClick(int position) {
         AdMob.AdmobSystem(150);
         //Context context, String videoId, boolean autoPlay, boolean lightboxMode
-        startActivity(YouTubeIntents.createPlayVideoIntentWithOptions(this, Data.youtubeLink[mPosition],true,true));
+        startActivity(YouTubeIntents.createPlayVideoIntentWithOptions(this, Data.youtubeLink[position],true,true));
         AdMob.AdmobSystem(150);
 
     }
