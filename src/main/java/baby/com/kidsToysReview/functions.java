@@ -10,16 +10,16 @@ public class functions {
      * Reads from the shared static counter up to the next comma and drops the comma, leaving
      * counter just past it. If no comma follows, charAt throws StringIndexOutOfBoundsException.
      */
-    public static String getWord(String tmp){
+    public static String getWord(String text){
         String ret = "";
-        boolean boo = true;
-        while (boo) {
-            String A = String.valueOf(tmp.charAt(counter));
+        boolean reading = true;
+        while (reading) {
+            String letter = String.valueOf(text.charAt(counter));
             counter ++;
-            if(A.equals(",")){
-                boo = false;
+            if(letter.equals(",")){
+                reading = false;
             }else{
-                ret = ret + A;
+                ret = ret + letter;
             }
         }
         return ret;
@@ -27,10 +27,9 @@ public class functions {
 
     public static boolean isInternetAvailable(Context context){
         try{
-            ConnectivityManager conectivtyManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = conectivtyManager.getActiveNetworkInfo();
-            boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-            return  isConnected;
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            return activeNetwork != null && activeNetwork.isConnected();
         }catch (Exception e){
             return false;
         }
