@@ -10,8 +10,7 @@ public class ActivityNavigation {
      * SpecialCase must be set before this call, because the intent is started from that context.
      */
     public static void GoToMainActivity(){
-        Context context = SpecialCase;
-        Intent intent = new Intent(context, MainActivity.class);
-        context.startActivity(intent);
+        Intent intent = new Intent(SpecialCase, MainActivity.class);
+        SpecialCase.startActivity(intent);
     }
 }
